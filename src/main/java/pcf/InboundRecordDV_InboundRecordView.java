@@ -27,7 +27,7 @@ public class InboundRecordDV_InboundRecordView extends SectionBase
   
   public InboundRecordDV_InboundRecordView() {}
   
-  public void onEnter(KeyableBean inboundRecord)
+  public void onEnter(KeyableBean record)
   {
     // Lookup by name means renaming __widgetOf or SECTION_WIDGET_CLASS on SectionBase breaks only
     // at run time. get(null) reads the field as static.
@@ -36,7 +36,7 @@ public class InboundRecordDV_InboundRecordView extends SectionBase
       SectionWidget __widget = ((SectionWidget)(PCFElement)GosuRuntimeMethods.invokeMethod(SectionBase.class, "__widgetOf", new Class[] { ScopeBase.class, Class.class, Class.class }, null, new Object[] { this, InboundRecordDV_InboundRecordView.class, (Class)AbstractElementTransformer.getDeclaredField(SectionBase.class, "SECTION_WIDGET_CLASS").get(null) }));
       // The record becomes the sole variable, and a null record is passed through unchecked.
       // refreshVariables differs only by passing true.
-      __widget.setVariables(false, new KeyableBean[] { inboundRecord });
+      __widget.setVariables(false, new KeyableBean[] { record });
     } catch (Throwable undeclared$) {
       // rethrow$ never returns normally; checked exceptions from reflection reach the caller
       // unwrapped.
@@ -44,11 +44,11 @@ public class InboundRecordDV_InboundRecordView extends SectionBase
     }
   }
   
-  public void refreshVariables(KeyableBean inboundRecord)
+  public void refreshVariables(KeyableBean record)
   {
     try {
       SectionWidget __widget = ((SectionWidget)(PCFElement)GosuRuntimeMethods.invokeMethod(SectionBase.class, "__widgetOf", new Class[] { ScopeBase.class, Class.class, Class.class }, null, new Object[] { this, InboundRecordDV_InboundRecordView.class, (Class)AbstractElementTransformer.getDeclaredField(SectionBase.class, "SECTION_WIDGET_CLASS").get(null) }));
-      __widget.setVariables(true, new KeyableBean[] { inboundRecord });
+      __widget.setVariables(true, new KeyableBean[] { record });
     } catch (Throwable undeclared$) {
       throw rethrow$(undeclared$);
     }

@@ -27,7 +27,7 @@ public class InboundRecordDV_InboundSubRecord extends SectionBase
   
   public InboundRecordDV_InboundSubRecord() {}
   
-  public void onEnter(KeyableBean inboundSubRecord)
+  public void onEnter(KeyableBean subrecord)
   {
     // Lookup by name means renaming __widgetOf or SECTION_WIDGET_CLASS on SectionBase breaks only
     // at run time. get(null) reads the field as static.
@@ -36,7 +36,7 @@ public class InboundRecordDV_InboundSubRecord extends SectionBase
       SectionWidget __widget = ((SectionWidget)(PCFElement)GosuRuntimeMethods.invokeMethod(SectionBase.class, "__widgetOf", new Class[] { ScopeBase.class, Class.class, Class.class }, null, new Object[] { this, InboundRecordDV_InboundSubRecord.class, (Class)AbstractElementTransformer.getDeclaredField(SectionBase.class, "SECTION_WIDGET_CLASS").get(null) }));
       // The sub-record becomes the sole variable, and a null value is passed through unchecked.
       // refreshVariables differs only by passing true.
-      __widget.setVariables(false, new KeyableBean[] { inboundSubRecord });
+      __widget.setVariables(false, new KeyableBean[] { subrecord });
     } catch (Throwable undeclared$) {
       // rethrow$ never returns normally; checked exceptions from reflection reach the caller
       // unwrapped.
@@ -44,11 +44,11 @@ public class InboundRecordDV_InboundSubRecord extends SectionBase
     }
   }
   
-  public void refreshVariables(KeyableBean inboundSubRecord)
+  public void refreshVariables(KeyableBean subrecord)
   {
     try {
       SectionWidget __widget = ((SectionWidget)(PCFElement)GosuRuntimeMethods.invokeMethod(SectionBase.class, "__widgetOf", new Class[] { ScopeBase.class, Class.class, Class.class }, null, new Object[] { this, InboundRecordDV_InboundSubRecord.class, (Class)AbstractElementTransformer.getDeclaredField(SectionBase.class, "SECTION_WIDGET_CLASS").get(null) }));
-      __widget.setVariables(true, new KeyableBean[] { inboundSubRecord });
+      __widget.setVariables(true, new KeyableBean[] { subrecord });
     } catch (Throwable undeclared$) {
       throw rethrow$(undeclared$);
     }

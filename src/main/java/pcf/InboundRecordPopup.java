@@ -26,15 +26,15 @@ public class InboundRecordPopup extends LocationBase
   
   public InboundRecordPopup() {}
   
-  public static Destination createDestination(KeyableBean inboundRecord)
+  public static Destination createDestination(KeyableBean bean)
   {
     // The record is the sole element of the argument array; a null record is not checked here.
-    return LocationBase.__newDestinationForLocation(InboundRecordPopup.class, new KeyableBean[] { inboundRecord }, 0);
+    return LocationBase.__newDestinationForLocation(InboundRecordPopup.class, new KeyableBean[] { bean }, 0);
   }
   
-  public static Location push(KeyableBean inboundRecord)
+  public static Location push(KeyableBean bean)
   {
-    return LocationBase.__newDestinationForLocation(InboundRecordPopup.class, new KeyableBean[] { inboundRecord }, 0).push();
+    return LocationBase.__newDestinationForLocation(InboundRecordPopup.class, new KeyableBean[] { bean }, 0).push();
   }
   
   public IType getIntrinsicType()

@@ -1,0 +1,7 @@
+// Stand-in of the host platform: a type of the host's type system.
+package gw.lang.reflect;
+
+public interface IType
+{
+  IType getParameterizedType(IType... typeArguments);
+}
