@@ -61,11 +61,12 @@ public class InboundFileSearchCriteria implements Serializable
    * end of the ending date's day.
    */
   public IQueryBeanResult<InboundFileView> performSearch() {
+    Date endingBefore = endingDate == null ? null : endOfDay(endingDate);
     List<InboundFileView> files = InboundFileUtils.selectAll(InboundFileView.class).stream()
         .filter(file -> (config == null || config.equals(file.getConfig()))
             && (status == null || status == file.getStatus())
             && (startingDate == null || file.getLoadDate() != null && !file.getLoadDate().before(startingDate))
-            && (endingDate == null || file.getLoadDate() != null && file.getLoadDate().before(endOfDay(endingDate))))
+            && (endingBefore == null || file.getLoadDate() != null && file.getLoadDate().before(endingBefore)))
         .collect(Collectors.toList());
     return files::iterator;
   }
