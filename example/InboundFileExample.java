@@ -109,7 +109,7 @@ public class InboundFileExample
     popup.def_onEnter_9(subRecordDetail);
     new InboundRecordDV_InboundSubRecordExpressions.InboundRecordDVExpressionsImpl(subRecordDetail).defaultSetter_4("2a;corrected");
     commitRecordPopup(popup);
-    show("   record 2 is now", recordAt(2).getStatus());
+    show("   record 2 is now", recordAt(2).getStatus(), recordAt(2).getUpdateUser());
 
     recordRow.setIteratedValue(2, recordAt(4));
     recordRow.action_45();

@@ -192,7 +192,8 @@ class InboundFilePagesTest
     popup.beforeCommit_14(null);
     popup.getCurrentLocation().commit();
 
-    assertEquals(InboundRecordStatus.TC_PENDING, InboundFileExample.recordAt(2).getStatus());
+    InboundRecordView parent = InboundFileExample.recordAt(2);
+    assertEquals(Arrays.asList(InboundRecordStatus.TC_PENDING, "Ada Admin"), Arrays.asList(parent.getStatus(), parent.getUpdateUser()));
   }
 
   @Test

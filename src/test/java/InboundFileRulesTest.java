@@ -106,7 +106,13 @@ class InboundFileRulesTest
     assertNull(InboundFileUtils.validateFileHandlerClass(null));
     assertNull(InboundFileUtils.validateFileHandlerClass(" "));
     assertNull(InboundFileUtils.validateFileHandlerClass("java.util.ArrayList"));
+    assertNull(InboundFileUtils.validateFileHandlerClass(HandlerThatCannotStartHere.class.getName()));
     assertEquals("File handler class no.such.Handler cannot be loaded", InboundFileUtils.validateFileHandlerClass("no.such.Handler"));
+  }
+
+  static class HandlerThatCannotStartHere
+  {
+    static final String BUCKET = System.getenv().get("NO_SUCH_VARIABLE").trim();
   }
 
   @Test

@@ -14,14 +14,15 @@ public class InboundFileUtils
 {
   /**
    * The validation of a config's file handler class: null when the name is blank or names a class
-   * that loads, else the message that names the class.
+   * that loads, else the message that names the class. The class is not initialized, so none of its
+   * code runs.
    */
   public static String validateFileHandlerClass(String fileHandlerClass) {
     if (fileHandlerClass == null || fileHandlerClass.isBlank()) {
       return null;
     }
     try {
-      Class.forName(fileHandlerClass);
+      Class.forName(fileHandlerClass, false, InboundFileUtils.class.getClassLoader());
       return null;
     } catch (ClassNotFoundException e) {
       return DisplayKey.get("InboundFile.FileHandlerClass.NotFound", fileHandlerClass);

@@ -19,10 +19,14 @@ public abstract class KeyableBean implements Bean
   private final Set<String> changedFields = new HashSet<>();
   private boolean removed;
 
-  /**
-   * A new entity joins the bundle of the current location, when it has one.
-   */
   protected KeyableBean() {
+    joinCurrentBundle();
+  }
+
+  /**
+   * A new or changed entity joins the bundle of the current location, when it has one.
+   */
+  private void joinCurrentBundle() {
     LocationBase location = LocationBase.getCurrent();
     if (location != null && location.getBundle() != null) {
       location.getBundle().add(this);
@@ -36,6 +40,7 @@ public abstract class KeyableBean implements Bean
   public void setFieldValue(String name, Object value) {
     if (!Objects.equals(fieldValues.put(name, value), value)) {
       changedFields.add(name);
+      joinCurrentBundle();
     }
   }
 
