@@ -30,11 +30,8 @@ public class NewInboundS3ConfigPopupExpressions implements IGosuClassObject
       Bootstrap.init();
     }
 
-    /**
-     * The public constructor always uses scope depth 0, as given by __constructorIndex.
-     */
     public NewInboundS3ConfigPopupExpressionsImpl(Object widget) {
-      super(widget, NewInboundS3ConfigPopupExpressions.NewInboundS3ConfigPopupExpressionsImpl.__constructorIndex());
+      super(widget, 0);
     }
 
     protected NewInboundS3ConfigPopupExpressionsImpl(Object widget, int scopeDepth) {
@@ -51,19 +48,19 @@ public class NewInboundS3ConfigPopupExpressions implements IGosuClassObject
      * string by the coercion manager.
      */
     public void defaultSetter_11(Object valueToSet) {
-      ((entity.InboundS3FileConfig) getinboundFileConfig()).setInputS3Bucket((((valueToSet instanceof String)|| (valueToSet==null))?((java.lang.String) valueToSet):CommonServices.getCoercionManager().makeStringFrom(valueToSet)));
+      getinboundFileConfig().setInputS3Bucket(valueToSet instanceof String || valueToSet == null ? (String) valueToSet : CommonServices.getCoercionManager().makeStringFrom(valueToSet));
     }
 
     public void defaultSetter_15(Object valueToSet) {
-      ((entity.InboundS3FileConfig) getinboundFileConfig()).setInputS3Prefix((((valueToSet instanceof String)|| (valueToSet==null))?((java.lang.String) valueToSet):CommonServices.getCoercionManager().makeStringFrom(valueToSet)));
+      getinboundFileConfig().setInputS3Prefix(valueToSet instanceof String || valueToSet == null ? (String) valueToSet : CommonServices.getCoercionManager().makeStringFrom(valueToSet));
     }
 
     public void defaultSetter_19(Object valueToSet) {
-      ((entity.InboundS3FileConfig) getinboundFileConfig()).setArchiveS3Bucket((((valueToSet instanceof String)|| (valueToSet==null))?((java.lang.String) valueToSet):CommonServices.getCoercionManager().makeStringFrom(valueToSet)));
+      getinboundFileConfig().setArchiveS3Bucket(valueToSet instanceof String || valueToSet == null ? (String) valueToSet : CommonServices.getCoercionManager().makeStringFrom(valueToSet));
     }
 
     public void defaultSetter_23(Object valueToSet) {
-      ((entity.InboundS3FileConfig) getinboundFileConfig()).setArchiveS3Prefix((((valueToSet instanceof String)|| (valueToSet==null))?((java.lang.String) valueToSet):CommonServices.getCoercionManager().makeStringFrom(valueToSet)));
+      getinboundFileConfig().setArchiveS3Prefix(valueToSet instanceof String || valueToSet == null ? (String) valueToSet : CommonServices.getCoercionManager().makeStringFrom(valueToSet));
     }
 
     /**
@@ -71,15 +68,15 @@ public class NewInboundS3ConfigPopupExpressions implements IGosuClassObject
      * coercer, so a non-numeric entry can fail here rather than be stored.
      */
     public void defaultSetter_27(Object valueToSet) {
-      ((entity.InboundS3FileConfig) getinboundFileConfig()).setChunkSize((((valueToSet instanceof Integer)|| (valueToSet==null))?((java.lang.Integer) valueToSet):((java.lang.Integer) TypeAsTransformer.coerceValue(valueToSet, TypeSystem.get(Integer.class), RuntimeCoercer.instance()))));
+      getinboundFileConfig().setChunkSize(valueToSet instanceof Integer || valueToSet == null ? (Integer) valueToSet : (Integer) TypeAsTransformer.coerceValue(valueToSet, TypeSystem.get(Integer.class), RuntimeCoercer.instance()));
     }
 
     public void defaultSetter_3(Object valueToSet) {
-      ((entity.InboundS3FileConfig) getinboundFileConfig()).setName((((valueToSet instanceof String)|| (valueToSet==null))?((java.lang.String) valueToSet):CommonServices.getCoercionManager().makeStringFrom(valueToSet)));
+      getinboundFileConfig().setName(valueToSet instanceof String || valueToSet == null ? (String) valueToSet : CommonServices.getCoercionManager().makeStringFrom(valueToSet));
     }
 
     public void defaultSetter_32(Object valueToSet) {
-      ((entity.InboundS3FileConfig) getinboundFileConfig()).setFileHandlerClass((((valueToSet instanceof String)|| (valueToSet==null))?((java.lang.String) valueToSet):CommonServices.getCoercionManager().makeStringFrom(valueToSet)));
+      getinboundFileConfig().setFileHandlerClass(valueToSet instanceof String || valueToSet == null ? (String) valueToSet : CommonServices.getCoercionManager().makeStringFrom(valueToSet));
     }
 
     /**
@@ -87,11 +84,11 @@ public class NewInboundS3ConfigPopupExpressions implements IGosuClassObject
      * days value instead of storing zero.
      */
     public void defaultSetter_37(Object valueToSet) {
-      ((entity.InboundS3FileConfig) getinboundFileConfig()).setDaysTillPurge((((valueToSet instanceof Integer)|| (valueToSet==null))?((java.lang.Integer) valueToSet):((java.lang.Integer) TypeAsTransformer.coerceValue(valueToSet, TypeSystem.get(Integer.class), RuntimeCoercer.instance()))));
+      getinboundFileConfig().setDaysTillPurge(valueToSet instanceof Integer || valueToSet == null ? (Integer) valueToSet : (Integer) TypeAsTransformer.coerceValue(valueToSet, TypeSystem.get(Integer.class), RuntimeCoercer.instance()));
     }
 
     public void defaultSetter_7(Object valueToSet) {
-      ((entity.InboundS3FileConfig) getinboundFileConfig()).setProfileName((((valueToSet instanceof String)|| (valueToSet==null))?((java.lang.String) valueToSet):CommonServices.getCoercionManager().makeStringFrom(valueToSet)));
+      getinboundFileConfig().setProfileName(valueToSet instanceof String || valueToSet == null ? (String) valueToSet : CommonServices.getCoercionManager().makeStringFrom(valueToSet));
     }
 
     /**
@@ -105,7 +102,7 @@ public class NewInboundS3ConfigPopupExpressions implements IGosuClassObject
      * The button reads Update when the location has its own bundle, and OK otherwise.
      */
     public Object label_1() {
-      return (gw.api.util.LocationUtil.hasOwnBundle(getCurrentLocation())) ?DisplayKey.get("Button.Update"):DisplayKey.get("Button.OK");
+      return gw.api.util.LocationUtil.hasOwnBundle(getCurrentLocation()) ? DisplayKey.get("Button.Update") : DisplayKey.get("Button.OK");
     }
 
     /**
@@ -113,7 +110,7 @@ public class NewInboundS3ConfigPopupExpressions implements IGosuClassObject
      * throwing.
      */
     public Object validationExpression_30() {
-      return gw.inboundfile.InboundFileUtils.validateFileHandlerClass(((java.lang.String) (((entity.InboundS3FileConfig) (getinboundFileConfig())==null? null :((java.lang.String) ((entity.InboundS3FileConfig) (getinboundFileConfig())).getFileHandlerClass())))));
+      return gw.inboundfile.InboundFileUtils.validateFileHandlerClass(getinboundFileConfig() == null ? null : getinboundFileConfig().getFileHandlerClass());
     }
 
     public Object valueRoot_4() {
@@ -125,46 +122,44 @@ public class NewInboundS3ConfigPopupExpressions implements IGosuClassObject
      * of failing.
      */
     public String value_10() {
-      return ((java.lang.String) (((entity.InboundS3FileConfig) (getinboundFileConfig())==null? null :((java.lang.String) ((entity.InboundS3FileConfig) (getinboundFileConfig())).getInputS3Bucket()))));
+      return getinboundFileConfig() == null ? null : getinboundFileConfig().getInputS3Bucket();
     }
 
     public String value_14() {
-      return ((java.lang.String) (((entity.InboundS3FileConfig) (getinboundFileConfig())==null? null :((java.lang.String) ((entity.InboundS3FileConfig) (getinboundFileConfig())).getInputS3Prefix()))));
+      return getinboundFileConfig() == null ? null : getinboundFileConfig().getInputS3Prefix();
     }
 
     public String value_18() {
-      return ((java.lang.String) (((entity.InboundS3FileConfig) (getinboundFileConfig())==null? null :((java.lang.String) ((entity.InboundS3FileConfig) (getinboundFileConfig())).getArchiveS3Bucket()))));
+      return getinboundFileConfig() == null ? null : getinboundFileConfig().getArchiveS3Bucket();
     }
 
     public String value_2() {
-      return ((java.lang.String) (((entity.InboundS3FileConfig) (getinboundFileConfig())==null? null :((java.lang.String) ((entity.InboundS3FileConfig) (getinboundFileConfig())).getName()))));
+      return getinboundFileConfig() == null ? null : getinboundFileConfig().getName();
     }
 
     public String value_22() {
-      return ((java.lang.String) (((entity.InboundS3FileConfig) (getinboundFileConfig())==null? null :((java.lang.String) ((entity.InboundS3FileConfig) (getinboundFileConfig())).getArchiveS3Prefix()))));
+      return getinboundFileConfig() == null ? null : getinboundFileConfig().getArchiveS3Prefix();
     }
 
     public Integer value_26() {
-      return ((java.lang.Integer) (((entity.InboundS3FileConfig) (getinboundFileConfig())==null? null :((java.lang.Integer) ((entity.InboundS3FileConfig) (getinboundFileConfig())).getChunkSize()))));
+      return getinboundFileConfig() == null ? null : getinboundFileConfig().getChunkSize();
     }
 
     public String value_31() {
-      return ((java.lang.String) (((entity.InboundS3FileConfig) (getinboundFileConfig())==null? null :((java.lang.String) ((entity.InboundS3FileConfig) (getinboundFileConfig())).getFileHandlerClass()))));
+      return getinboundFileConfig() == null ? null : getinboundFileConfig().getFileHandlerClass();
     }
 
     public Integer value_36() {
-      return ((java.lang.Integer) (((entity.InboundS3FileConfig) (getinboundFileConfig())==null? null :((java.lang.Integer) ((entity.InboundS3FileConfig) (getinboundFileConfig())).getDaysTillPurge()))));
+      return getinboundFileConfig() == null ? null : getinboundFileConfig().getDaysTillPurge();
     }
 
     public String value_6() {
-      return ((java.lang.String) (((entity.InboundS3FileConfig) (getinboundFileConfig())==null? null :((java.lang.String) ((entity.InboundS3FileConfig) (getinboundFileConfig())).getProfileName()))));
+      return getinboundFileConfig() == null ? null : getinboundFileConfig().getProfileName();
     }
 
     @Override
     public NewInboundS3ConfigPopup getCurrentLocation() {
-      // The cast through ScopeBaseClass never makes this null, so the location always comes from
-      // the superclass.
-      Location location = (((ScopeBaseClass)this)==null? null :super.getCurrentLocation());
+      Location location = super.getCurrentLocation();
       // A null location stays null; a location of another type is coerced to the popup type
       // instead of being cast directly.
       return (!(location instanceof NewInboundS3ConfigPopup) && location != null) ? (NewInboundS3ConfigPopup) TypeAsTransformer.coerceValue(location, TypeSystem.getByFullName("pcf.NewInboundS3ConfigPopup", "_default_"), RuntimeCoercer.instance()) : (NewInboundS3ConfigPopup) location;
@@ -178,7 +173,7 @@ public class NewInboundS3ConfigPopupExpressions implements IGosuClassObject
     }
 
     public void setinboundFileConfig(InboundS3FileConfig inboundFileConfig) {
-      setVariableValue("inboundFileConfig", 0, (inboundFileConfig));
+      setVariableValue("inboundFileConfig", 0, inboundFileConfig);
     }
 
     @Override
