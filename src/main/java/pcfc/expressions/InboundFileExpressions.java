@@ -3,9 +3,7 @@ package pcfc.expressions;
 import com.guidewire.inboundfile.GWInboundRecordViewEnhancement;
 
 import entity.InboundFileView;
-import entity.InboundRecord;
 import entity.InboundRecordView;
-import entity.InboundSubRecord;
 import entity.InboundSubRecordView;
 import entity.KeyableBean;
 
@@ -27,7 +25,6 @@ import gw.pl.persistence.core.Bean;
 
 import java.io.File;
 import java.io.Serializable;
-import java.util.Comparator;
 import java.util.Date;
 
 import manifold.internal.runtime.Bootstrap;
@@ -76,7 +73,7 @@ public class InboundFileExpressions implements IGosuClassObject {
     
     public InboundFileStatus value_0() {
       InboundFileView view = this.getfile();
-      return view == null ? (InboundFileStatus) null : view.getStatus();
+      return view == null ? null : view.getStatus();
     }
     
     /**
@@ -89,32 +86,32 @@ public class InboundFileExpressions implements IGosuClassObject {
     
     public String value_4() {
       InboundFileView view = this.getfile();
-      return view == null ? (String) null : view.getConfig();
+      return view == null ? null : view.getConfig();
     }
     
     public String value_7() {
       InboundFileView view = this.getfile();
-      return view == null ? (String) null : view.getInputLocation();
+      return view == null ? null : view.getInputLocation();
     }
     
     public String value_10() {
       InboundFileView view = this.getfile();
-      return view == null ? (String) null : view.getArchiveLocation();
+      return view == null ? null : view.getArchiveLocation();
     }
     
     public Date value_13() {
       InboundFileView view = this.getfile();
-      return view == null ? (Date) null : view.getLoadDate();
+      return view == null ? null : view.getLoadDate();
     }
     
     public Date value_16() {
       InboundFileView view = this.getfile();
-      return view == null ? (Date) null : view.getPurgeDate();
+      return view == null ? null : view.getPurgeDate();
     }
     
     public String value_19() {
       InboundFileView view = this.getfile();
-      return view == null ? (String) null : view.getErrorMessage();
+      return view == null ? null : view.getErrorMessage();
     }
     
     public void def_onEnter_22(SearchAndResetInputSet def) {
@@ -127,9 +124,9 @@ public class InboundFileExpressions implements IGosuClassObject {
     
     public int value_24() {
       InboundRecordSearchCriteria criteria = this.getcriteria();
-      Integer integer = criteria == null ? (Integer) null : criteria.getStartingLineNumber();
+      Integer startingLineNumber = criteria == null ? null : criteria.getStartingLineNumber();
       // A missing criteria or unset starting line shows as 0, not blank.
-      return integer == null ? 0 : ((Integer) integer).intValue();
+      return startingLineNumber == null ? 0 : startingLineNumber.intValue();
     }
     
     /**
@@ -138,8 +135,7 @@ public class InboundFileExpressions implements IGosuClassObject {
      */
     public void defaultSetter_25(Object __VALUE) {
       InboundRecordSearchCriteria criteria = this.getcriteria();
-      Object coercedValue = __VALUE;
-      criteria.setStartingLineNumber(coercedValue instanceof Integer ? ((Integer) coercedValue).intValue() : TypeAsTransformer.convertToPrimitiveFromBoxOrString_int(coercedValue));
+      criteria.setStartingLineNumber(__VALUE instanceof Integer ? ((Integer) __VALUE).intValue() : TypeAsTransformer.convertToPrimitiveFromBoxOrString_int(__VALUE));
     }
     
     public Object valueRoot_26() {
@@ -148,15 +144,14 @@ public class InboundFileExpressions implements IGosuClassObject {
     
     public int value_28() {
       InboundRecordSearchCriteria criteria = this.getcriteria();
-      Integer integer = criteria == null ? (Integer) null : criteria.getEndingLineNumber();
+      Integer endingLineNumber = criteria == null ? null : criteria.getEndingLineNumber();
       // A missing criteria or unset ending line shows as 0, not blank.
-      return integer == null ? 0 : ((Integer) integer).intValue();
+      return endingLineNumber == null ? 0 : endingLineNumber.intValue();
     }
     
     public void defaultSetter_29(Object __VALUE) {
       InboundRecordSearchCriteria criteria = this.getcriteria();
-      Object coercedValue = __VALUE;
-      criteria.setEndingLineNumber(coercedValue instanceof Integer ? ((Integer) coercedValue).intValue() : TypeAsTransformer.convertToPrimitiveFromBoxOrString_int(coercedValue));
+      criteria.setEndingLineNumber(__VALUE instanceof Integer ? ((Integer) __VALUE).intValue() : TypeAsTransformer.convertToPrimitiveFromBoxOrString_int(__VALUE));
     }
     
     /**
@@ -169,15 +164,14 @@ public class InboundFileExpressions implements IGosuClassObject {
     
     public InboundRecordStatus value_32() {
       InboundRecordSearchCriteria criteria = this.getcriteria();
-      return criteria == null ? (InboundRecordStatus) null : criteria.getStatus();
+      return criteria == null ? null : criteria.getStatus();
     }
     
     public void defaultSetter_33(Object __VALUE) {
       InboundRecordSearchCriteria criteria = this.getcriteria();
-      Object coercedValue = __VALUE;
       // Null is stored as null and an InboundRecordStatus is stored as is. Anything else is
       // coerced to that typekey first.
-      criteria.setStatus(!(coercedValue instanceof InboundRecordStatus) && coercedValue != null ? (InboundRecordStatus) TypeAsTransformer.coerceValue(coercedValue, TypeSystem.getByFullName( "typekey.InboundRecordStatus", "_default_" ), RuntimeCoercer.instance()) : (InboundRecordStatus) coercedValue);
+      criteria.setStatus(!(__VALUE instanceof InboundRecordStatus) && __VALUE != null ? (InboundRecordStatus) TypeAsTransformer.coerceValue(__VALUE, TypeSystem.getByFullName( "typekey.InboundRecordStatus", "_default_" ), RuntimeCoercer.instance()) : (InboundRecordStatus) __VALUE);
     }
     
     public Object valueRoot_1() {
@@ -279,8 +273,8 @@ public class InboundFileExpressions implements IGosuClassObject {
      */
     public Object mode_84() {
       KeyableBean bean = this.getselectedRow();
-      IEntityType type = bean == null ? (IEntityType) null : bean.getIntrinsicType();
-      return type == null ? (String) null : type.getRelativeName();
+      IEntityType type = bean == null ? null : bean.getIntrinsicType();
+      return type == null ? null : type.getRelativeName();
     }
     
     /**
@@ -294,33 +288,27 @@ public class InboundFileExpressions implements IGosuClassObject {
      * Null rows give a null sort key; this applies to each sortValue method below.
      */
     public Object sortValue_39(InboundRecordView row) {
-      InboundRecordView view = row;
-      return view == null ? (Integer) null : view.getLineNumber();
+      return row == null ? null : row.getLineNumber();
     }
     
     public Object sortValue_40(InboundRecordView row) {
-      InboundRecordView view = row;
-      return view == null ? (InboundRecordStatus) null : view.getStatus();
+      return row == null ? null : row.getStatus();
     }
     
     public Object sortValue_41(InboundRecordView row) {
-      InboundRecordView view = row;
-      return view == null ? (String) null : view.getContent();
+      return row == null ? null : row.getContent();
     }
     
     public Object sortValue_42(InboundRecordView row) {
-      InboundRecordView view = row;
-      return view == null ? (String) null : view.getErrorMessage();
+      return row == null ? null : row.getErrorMessage();
     }
     
     public Object sortValue_43(InboundRecordView row) {
-      InboundRecordView view = row;
-      return view == null ? (Date) null : view.getUpdateTime();
+      return row == null ? null : row.getUpdateTime();
     }
     
     public Object sortValue_44(InboundRecordView row) {
-      InboundRecordView view = row;
-      return view == null ? (String) null : view.getUpdateUser();
+      return row == null ? null : row.getUpdateUser();
     }
     
     /**
@@ -329,7 +317,7 @@ public class InboundFileExpressions implements IGosuClassObject {
      */
     public KeyableBean getselectedRow() {
       Object currentSelection = this.getCurrentSelection(1);
-      return (KeyableBean) (!(currentSelection instanceof KeyableBean) && currentSelection != null ? (KeyableBean) TypeAsTransformer.coerceValue(currentSelection, TypeSystem.getByFullName( "entity.KeyableBean", "_default_" ), RuntimeCoercer.instance()) : (KeyableBean) currentSelection);
+      return !(currentSelection instanceof KeyableBean) && currentSelection != null ? (KeyableBean) TypeAsTransformer.coerceValue(currentSelection, TypeSystem.getByFullName( "entity.KeyableBean", "_default_" ), RuntimeCoercer.instance()) : (KeyableBean) currentSelection;
     }
     
     public void setselectedRow(KeyableBean value) {
@@ -361,19 +349,19 @@ public class InboundFileExpressions implements IGosuClassObject {
     public void action_45() {
       InboundRecordView view = this.getrecord();
       // With no record, the popup is pushed with null.
-      InboundRecordPopup.push(view == null ? (InboundRecord) null : view.getInboundRecord());
+      InboundRecordPopup.push(view == null ? null : view.getInboundRecord());
     }
     
     public Destination action_dest_46() {
       InboundRecordView view = this.getrecord();
-      return InboundRecordPopup.createDestination(view == null ? (InboundRecord) null : view.getInboundRecord());
+      return InboundRecordPopup.createDestination(view == null ? null : view.getInboundRecord());
     }
     
     public int value_47() {
       InboundRecordView view = this.getrecord();
       // A missing record or line number shows as 0.
-      Integer integer = view == null ? (Integer) null : view.getLineNumber();
-      return integer == null ? 0 : ((Integer) integer).intValue();
+      Integer lineNumber = view == null ? null : view.getLineNumber();
+      return lineNumber == null ? 0 : lineNumber.intValue();
     }
     
     public Object valueRoot_48() {
@@ -382,7 +370,7 @@ public class InboundFileExpressions implements IGosuClassObject {
     
     public InboundRecordStatus value_50() {
       InboundRecordView view = this.getrecord();
-      return view == null ? (InboundRecordStatus) null : view.getStatus();
+      return view == null ? null : view.getStatus();
     }
     
     public void verifyValueType_53() {
@@ -392,22 +380,22 @@ public class InboundFileExpressions implements IGosuClassObject {
     
     public String value_54() {
       InboundRecordView view = this.getrecord();
-      return view == null ? (String) null : view.getContent();
+      return view == null ? null : view.getContent();
     }
     
     public String value_57() {
       InboundRecordView view = this.getrecord();
-      return view == null ? (String) null : view.getErrorMessage();
+      return view == null ? null : view.getErrorMessage();
     }
     
     public Date value_60() {
       InboundRecordView view = this.getrecord();
-      return view == null ? (Date) null : view.getUpdateTime();
+      return view == null ? null : view.getUpdateTime();
     }
     
     public String value_63() {
       InboundRecordView view = this.getrecord();
-      return view == null ? (String) null : view.getUpdateUser();
+      return view == null ? null : view.getUpdateUser();
     }
     
     /**
@@ -421,12 +409,10 @@ public class InboundFileExpressions implements IGosuClassObject {
         throw new NullPointerException();
       }
       InboundSubRecordView[] views = GWInboundRecordViewEnhancement.SubRecordsArray(view);
-      block_0_ val = new block_0_();
-      Comparator comparator = (Comparator) null;
       if (views == null) {
         throw new NullPointerException();
       }
-      return (InboundSubRecordView[]) CoreArrayEnhancement.sortBy(views, val, comparator);
+      return CoreArrayEnhancement.sortBy(views, new block_0_(), null);
     }
     
     public InboundRecordView getrecord() {
@@ -444,9 +430,8 @@ public class InboundFileExpressions implements IGosuClassObject {
       
       @Override
       public final Object invoke(Object i) {
-        InboundSubRecordView rec = (InboundSubRecordView) i;
-        InboundSubRecordView view = rec;
-        return view == null ? (Integer) null : view.getLineNumber();
+        InboundSubRecordView view = (InboundSubRecordView) i;
+        return view == null ? null : view.getLineNumber();
       }
       
     }
@@ -476,19 +461,19 @@ public class InboundFileExpressions implements IGosuClassObject {
     public void action_66() {
       InboundSubRecordView view = this.getsubrecord();
       // With no sub-record, the popup is pushed with null.
-      InboundRecordPopup.push(view == null ? (InboundSubRecord) null : view.getInboundSubRecord());
+      InboundRecordPopup.push(view == null ? null : view.getInboundSubRecord());
     }
     
     public Destination action_dest_67() {
       InboundSubRecordView view = this.getsubrecord();
-      return InboundRecordPopup.createDestination(view == null ? (InboundSubRecord) null : view.getInboundSubRecord());
+      return InboundRecordPopup.createDestination(view == null ? null : view.getInboundSubRecord());
     }
     
     public int value_68() {
       InboundSubRecordView view = this.getsubrecord();
       // A missing sub-record or line number shows as 0.
-      Integer integer = view == null ? (Integer) null : view.getLineNumber();
-      return integer == null ? 0 : ((Integer) integer).intValue();
+      Integer lineNumber = view == null ? null : view.getLineNumber();
+      return lineNumber == null ? 0 : lineNumber.intValue();
     }
     
     public Object valueRoot_69() {
@@ -497,7 +482,7 @@ public class InboundFileExpressions implements IGosuClassObject {
     
     public String value_71() {
       InboundSubRecordView view = this.getsubrecord();
-      return view == null ? (String) null : view.getContent();
+      return view == null ? null : view.getContent();
     }
     
     public InboundSubRecordView getsubrecord() {
@@ -553,9 +538,8 @@ public class InboundFileExpressions implements IGosuClassObject {
       // The title uses the input file name without its extension, e.g. "in/batch.csv" gives
       // "batch". The file and its input location are expected to be present, since java.io.File
       // rejects a null path.
-      File file2 = new File(file == null ? (String) null : file.getInputLocation());
-      String s = file2 == null ? (String) null : CoreFileEnhancement.getNameSansExtension(file2);
-      return DisplayKey.get("InboundFile.Search.Title", s);
+      File inputFile = new File(file == null ? null : file.getInputLocation());
+      return DisplayKey.get("InboundFile.Search.Title", CoreFileEnhancement.getNameSansExtension(inputFile));
     }
     
     public InboundFileView getfile() {
@@ -585,9 +569,8 @@ public class InboundFileExpressions implements IGosuClassObject {
      */
     @Override
     public InboundFile getCurrentLocation() {
-      InboundFileExpressionsImpl expression = this;
-      Location location = expression == null ? (Location) null : super.getCurrentLocation();
-      return (InboundFile) (!(location instanceof InboundFile) && location != null ? (InboundFile) TypeAsTransformer.coerceValue(location, TypeSystem.getByFullName( "pcf.InboundFile", "_default_" ), RuntimeCoercer.instance()) : (InboundFile) location);
+      Location location = super.getCurrentLocation();
+      return !(location instanceof InboundFile) && location != null ? (InboundFile) TypeAsTransformer.coerceValue(location, TypeSystem.getByFullName( "pcf.InboundFile", "_default_" ), RuntimeCoercer.instance()) : (InboundFile) location;
     }
     
     /**
