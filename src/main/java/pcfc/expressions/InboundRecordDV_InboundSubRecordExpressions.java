@@ -45,18 +45,17 @@ public class InboundRecordDV_InboundSubRecordExpressions implements IGosuClassOb
     }
 
     // Writes the edited content back to the sub record
-    public void defaultSetter_4 (Object __VALUE_TO_SET) {
+    public void defaultSetter_4 (Object value) {
       KeyableBean bean = getsubrecord();
       // A bean that is not already an InboundSubRecord is coerced at runtime. A null bean stays
       // null.
-      InboundSubRecord record = !(bean instanceof InboundSubRecord) && bean != null
+      InboundSubRecord subRecord = !(bean instanceof InboundSubRecord) && bean != null
           ? (InboundSubRecord) TypeAsTransformer.coerceValue(bean, TypeSystem.getByFullName("entity.InboundSubRecord", "_default_"), RuntimeCoercer.instance())
           : (InboundSubRecord) bean;
-      Object value = __VALUE_TO_SET;
       // A non-string value is turned into text through the coercion manager, and null is stored as
       // null. This setter needs a subrecord to be present, while the readers below return null
       // when it is missing.
-      record.setContent(!(value instanceof String) && value != null ? CommonServices.getCoercionManager().makeStringFrom(value) : (String) value);
+      subRecord.setContent(!(value instanceof String) && value != null ? CommonServices.getCoercionManager().makeStringFrom(value) : (String) value);
     }
 
     public Object valueRoot_1 () {
@@ -68,19 +67,19 @@ public class InboundRecordDV_InboundSubRecordExpressions implements IGosuClassOb
 
     public Integer value_0 () {
       KeyableBean bean = getsubrecord();
-      InboundSubRecord record = !(bean instanceof InboundSubRecord) && bean != null
+      InboundSubRecord subRecord = !(bean instanceof InboundSubRecord) && bean != null
           ? (InboundSubRecord) TypeAsTransformer.coerceValue(bean, TypeSystem.getByFullName("entity.InboundSubRecord", "_default_"), RuntimeCoercer.instance())
           : (InboundSubRecord) bean;
       // A missing subrecord gives a null line number instead of an exception.
-      return record == null ? (Integer) null : record.getLineNumber();
+      return subRecord == null ? null : subRecord.getLineNumber();
     }
 
     public String value_3 () {
       KeyableBean bean = getsubrecord();
-      InboundSubRecord record = !(bean instanceof InboundSubRecord) && bean != null
+      InboundSubRecord subRecord = !(bean instanceof InboundSubRecord) && bean != null
           ? (InboundSubRecord) TypeAsTransformer.coerceValue(bean, TypeSystem.getByFullName("entity.InboundSubRecord", "_default_"), RuntimeCoercer.instance())
           : (InboundSubRecord) bean;
-      return record == null ? (String) null : record.getContent();
+      return subRecord == null ? null : subRecord.getContent();
     }
 
     public KeyableBean getsubrecord () {

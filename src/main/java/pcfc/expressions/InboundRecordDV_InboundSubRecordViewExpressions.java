@@ -43,9 +43,8 @@ public class InboundRecordDV_InboundSubRecordViewExpressions implements IGosuCla
     }
 
     // Writes the edited content back to the view
-    public void defaultSetter_5 (Object __VALUE_TO_SET) {
+    public void defaultSetter_5 (Object value) {
       InboundSubRecordView view = getview();
-      Object value = __VALUE_TO_SET;
       // This writes to the "view" variable, not to "subrecord". With no view set, the call on a
       // null view fails.
       view.setContent(!(value instanceof String) && value != null ? CommonServices.getCoercionManager().makeStringFrom(value) : (String) value);
@@ -69,12 +68,12 @@ public class InboundRecordDV_InboundSubRecordViewExpressions implements IGosuCla
     public Integer value_1 () {
       InboundSubRecordView view = getview();
       // A null view gives a null line number. The content reader below does the same.
-      return view == null ? (Integer) null : view.getLineNumber();
+      return view == null ? null : view.getLineNumber();
     }
 
     public String value_4 () {
       InboundSubRecordView view = getview();
-      return view == null ? (String) null : view.getContent();
+      return view == null ? null : view.getContent();
     }
 
     public KeyableBean getsubrecord () {

@@ -96,11 +96,10 @@ public class InboundRecordPopupExpressions implements IGosuClassObject
         InboundRecord record = !(bean instanceof InboundRecord) && bean != null
             ? (InboundRecord) TypeAsTransformer.coerceValue(bean, TypeSystem.getByFullName("entity.InboundRecord", "_default_"), RuntimeCoercer.instance())
             : (InboundRecord) bean;
-        InboundRecordStatus status = record == null ? (InboundRecordStatus) null : record.getStatus();
-        InboundRecordStatus errorStatus = InboundRecordStatus.TC_ERROR;
+        InboundRecordStatus status = record == null ? null : record.getStatus();
         // The identity check comes first. The equals check then still matches an equal status held
         // in a different instance.
-        available = status == errorStatus || (status != null && errorStatus != null && ((Object) status).equals(errorStatus));
+        available = status == InboundRecordStatus.TC_ERROR || (status != null && status.equals(InboundRecordStatus.TC_ERROR));
       } else {
         available = false;
       }
@@ -166,13 +165,13 @@ public class InboundRecordPopupExpressions implements IGosuClassObject
         // A null bean fails the instanceof test and lands here, and it then throws
         // NullPointerException instead of reading as not editable.
         KeyableBean bean = getbean();
-        InboundSubRecord record = !(bean instanceof InboundSubRecord) && bean != null
+        InboundSubRecord subRecord = !(bean instanceof InboundSubRecord) && bean != null
             ? (InboundSubRecord) TypeAsTransformer.coerceValue(bean, TypeSystem.getByFullName("entity.InboundSubRecord", "_default_"), RuntimeCoercer.instance())
             : (InboundSubRecord) bean;
-        if (record == null) {
+        if (subRecord == null) {
           throw new NullPointerException();
         }
-        editable = GWInboundSubRecordEnhancement.isEditable(record);
+        editable = GWInboundSubRecordEnhancement.isEditable(subRecord);
       }
       return editable;
     }
@@ -186,8 +185,8 @@ public class InboundRecordPopupExpressions implements IGosuClassObject
       KeyableBean bean = getbean();
       // The mode is the bean's relative entity name, which picks the matching InboundRecordDV
       // variant. A null bean yields a null mode.
-      IEntityType type = bean == null ? (IEntityType) null : bean.getIntrinsicType();
-      return type == null ? (String) null : type.getRelativeName();
+      IEntityType type = bean == null ? null : bean.getIntrinsicType();
+      return type == null ? null : type.getRelativeName();
     }
 
     public Boolean visible_3 () {
@@ -253,7 +252,7 @@ public class InboundRecordPopupExpressions implements IGosuClassObject
           // The instanceof check above guarantees a subrecord here, so the null branch is not
           // taken in practice.
           if (subRecord == null) {
-            parentRecord = (InboundRecord) null;
+            parentRecord = null;
           } else {
             InboundRecord inboundRecord = subRecord.getInboundRecord();
             // When no parent is linked, autoCreateEntityInstance is used in place of null, so the

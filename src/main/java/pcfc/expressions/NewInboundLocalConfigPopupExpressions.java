@@ -52,50 +52,38 @@ public class NewInboundLocalConfigPopupExpressions implements IGosuClassObject
      */
     public static int __constructorIndex () {return 0;}
 
-    public void defaultSetter_11 (Object __VALUE_TO_SET) {
-      InboundLocalFileConfig config = getinboundFileConfig();
-      Object value = __VALUE_TO_SET;
+    public void defaultSetter_11 (Object value) {
       // A non-string value is stored as its string form, and null clears the path. The other text
       // setters below follow the same rule.
-      config.setArchivePath(!(value instanceof String) && value != null ? CommonServices.getCoercionManager().makeStringFrom(value) : (String) value);
+      getinboundFileConfig().setArchivePath(!(value instanceof String) && value != null ? CommonServices.getCoercionManager().makeStringFrom(value) : (String) value);
     }
 
-    public void defaultSetter_15 (Object __VALUE_TO_SET) {
-      InboundLocalFileConfig config = getinboundFileConfig();
-      Object value = __VALUE_TO_SET;
+    public void defaultSetter_15 (Object value) {
       // A value that is not an Integer, such as typed text, is coerced at runtime. Null passes
       // through, so chunk size can be left empty.
-      config.setChunkSize(!(value instanceof Integer) && value != null
+      getinboundFileConfig().setChunkSize(!(value instanceof Integer) && value != null
           ? (Integer) TypeAsTransformer.coerceValue(value, TypeSystem.get(Integer.class), RuntimeCoercer.instance())
           : (Integer) value);
     }
 
-    public void defaultSetter_20 (Object __VALUE_TO_SET) {
-      InboundLocalFileConfig config = getinboundFileConfig();
-      Object value = __VALUE_TO_SET;
-      config.setFileHandlerClass(!(value instanceof String) && value != null ? CommonServices.getCoercionManager().makeStringFrom(value) : (String) value);
+    public void defaultSetter_20 (Object value) {
+      getinboundFileConfig().setFileHandlerClass(!(value instanceof String) && value != null ? CommonServices.getCoercionManager().makeStringFrom(value) : (String) value);
     }
 
-    public void defaultSetter_25 (Object __VALUE_TO_SET) {
-      InboundLocalFileConfig config = getinboundFileConfig();
-      Object value = __VALUE_TO_SET;
+    public void defaultSetter_25 (Object value) {
       // The purge day count uses the same runtime coercion as chunk size, and null leaves it
       // unset.
-      config.setDaysTillPurge(!(value instanceof Integer) && value != null
+      getinboundFileConfig().setDaysTillPurge(!(value instanceof Integer) && value != null
           ? (Integer) TypeAsTransformer.coerceValue(value, TypeSystem.get(Integer.class), RuntimeCoercer.instance())
           : (Integer) value);
     }
 
-    public void defaultSetter_3 (Object __VALUE_TO_SET) {
-      InboundLocalFileConfig config = getinboundFileConfig();
-      Object value = __VALUE_TO_SET;
-      config.setName(!(value instanceof String) && value != null ? CommonServices.getCoercionManager().makeStringFrom(value) : (String) value);
+    public void defaultSetter_3 (Object value) {
+      getinboundFileConfig().setName(!(value instanceof String) && value != null ? CommonServices.getCoercionManager().makeStringFrom(value) : (String) value);
     }
 
-    public void defaultSetter_7 (Object __VALUE_TO_SET) {
-      InboundLocalFileConfig config = getinboundFileConfig();
-      Object value = __VALUE_TO_SET;
-      config.setInputPath(!(value instanceof String) && value != null ? CommonServices.getCoercionManager().makeStringFrom(value) : (String) value);
+    public void defaultSetter_7 (Object value) {
+      getinboundFileConfig().setInputPath(!(value instanceof String) && value != null ? CommonServices.getCoercionManager().makeStringFrom(value) : (String) value);
     }
 
     // Initial value of the "inboundFileConfig" variable: a fresh config
@@ -114,7 +102,7 @@ public class NewInboundLocalConfigPopupExpressions implements IGosuClassObject
       InboundLocalFileConfig config = getinboundFileConfig();
       // The file handler class is checked by InboundFileUtils. A null config passes null to the
       // validator instead of failing here.
-      return InboundFileUtils.validateFileHandlerClass(config == null ? (String) null : config.getFileHandlerClass());
+      return InboundFileUtils.validateFileHandlerClass(config == null ? null : config.getFileHandlerClass());
     }
 
     public Object valueRoot_4 () {
@@ -124,33 +112,33 @@ public class NewInboundLocalConfigPopupExpressions implements IGosuClassObject
 
     public String value_10 () {
       InboundLocalFileConfig config = getinboundFileConfig();
-      return config == null ? (String) null : config.getArchivePath();
+      return config == null ? null : config.getArchivePath();
     }
 
     public Integer value_14 () {
       InboundLocalFileConfig config = getinboundFileConfig();
       // Each reader returns null when no config is set, so the form shows empty fields.
-      return config == null ? (Integer) null : config.getChunkSize();
+      return config == null ? null : config.getChunkSize();
     }
 
     public String value_19 () {
       InboundLocalFileConfig config = getinboundFileConfig();
-      return config == null ? (String) null : config.getFileHandlerClass();
+      return config == null ? null : config.getFileHandlerClass();
     }
 
     public String value_2 () {
       InboundLocalFileConfig config = getinboundFileConfig();
-      return config == null ? (String) null : config.getName();
+      return config == null ? null : config.getName();
     }
 
     public Integer value_24 () {
       InboundLocalFileConfig config = getinboundFileConfig();
-      return config == null ? (Integer) null : config.getDaysTillPurge();
+      return config == null ? null : config.getDaysTillPurge();
     }
 
     public String value_6 () {
       InboundLocalFileConfig config = getinboundFileConfig();
-      return config == null ? (String) null : config.getInputPath();
+      return config == null ? null : config.getInputPath();
     }
 
     @Override
