@@ -95,7 +95,7 @@ public class InboundConfigPopupExpressions
         for(InboundFileConfig conf : configs){
           // remove() is called on the instance that bundle.add returns, not on the argument, so
           // the deletion is recorded in this bundle.
-          final InboundFileConfig config = (InboundFileConfig) bundle.add(conf);
+          final InboundFileConfig config = bundle.add(conf);
           config.remove();
         }
       }
@@ -132,16 +132,13 @@ public class InboundConfigPopupExpressions
     public void allCheckedRowsAction_48
       (InboundS3FileConfig[] CheckedValues, 
        Map<Object, Object> CheckedValuesErrors){
-      // Casting through Object lets this compile whatever the static relation between the array
-      // types. At runtime it succeeds only if the array's element type can be assigned to
-      // InboundFileConfig.
-      deleteConfigs((InboundFileConfig[]) (Object) CheckedValues);
+      deleteConfigs(CheckedValues);
     }
     public void allCheckedRowsAction_8
       (InboundLocalFileConfig[] CheckedValues, 
        Map<Object, Object> CheckedValuesErrors){
-      // Same cast as the S3 action. Local and S3 rows both go through the shared deleteConfigs.
-      deleteConfigs((InboundFileConfig[]) (Object) CheckedValues);
+      // Local and S3 rows both go through the shared deleteConfigs.
+      deleteConfigs(CheckedValues);
     }
     public List<InboundLocalFileConfig> value_41 (){
       return getlocalConfigsList();
@@ -163,13 +160,13 @@ public class InboundConfigPopupExpressions
     }
     public List<InboundS3FileConfig> initialValue_0 (){
         // Loads all configs of this type into a list
-        IQueryBeanResult config = GWQueryCoreEnhancement.make(new LazyTypeResolver(() -> TypeSystem.getByFullName("entity.InboundS3FileConfig", "_default_")), TypeSystem.getByFullName("entity.InboundS3FileConfig", "_default_")).select();
-        return CoreIterableEnhancement.toList(config, new LazyTypeResolver(() -> TypeSystem.getByFullName("entity.InboundS3FileConfig", "_default_")));
+        IQueryBeanResult configs = GWQueryCoreEnhancement.make(new LazyTypeResolver(() -> TypeSystem.getByFullName("entity.InboundS3FileConfig", "_default_")), TypeSystem.getByFullName("entity.InboundS3FileConfig", "_default_")).select();
+        return CoreIterableEnhancement.toList(configs, new LazyTypeResolver(() -> TypeSystem.getByFullName("entity.InboundS3FileConfig", "_default_")));
     }
     public List<InboundLocalFileConfig> initialValue_1 (){
         // Loads all configs of this type into a list
-        IQueryBeanResult config = GWQueryCoreEnhancement.make(new LazyTypeResolver(() -> TypeSystem.getByFullName("entity.InboundLocalFileConfig", "_default_")), TypeSystem.getByFullName("entity.InboundLocalFileConfig", "_default_")).select();
-        return CoreIterableEnhancement.toList(config, new LazyTypeResolver(() -> TypeSystem.getByFullName("entity.InboundLocalFileConfig", "_default_")));
+        IQueryBeanResult configs = GWQueryCoreEnhancement.make(new LazyTypeResolver(() -> TypeSystem.getByFullName("entity.InboundLocalFileConfig", "_default_")), TypeSystem.getByFullName("entity.InboundLocalFileConfig", "_default_")).select();
+        return CoreIterableEnhancement.toList(configs, new LazyTypeResolver(() -> TypeSystem.getByFullName("entity.InboundLocalFileConfig", "_default_")));
     }
     public Object label_5 (){
         // Shows "Update" when the current location has its own bundle, and "OK" otherwise.
