@@ -2,7 +2,6 @@ package pcf;
 
 import com.guidewire.pl.web.codegen.ScopeBase;
 import com.guidewire.pl.web.codegen.SectionBase;
-import com.guidewire.pl.web.config.PCFElement;
 import com.guidewire.pl.web.config.SectionWidget;
 
 import gw.internal.gosu.ir.transform.AbstractElementTransformer;
@@ -31,7 +30,7 @@ public class InboundRecordDV extends SectionBase
     // fails only at run time. get(null) reads the field as static.
     try {
       // __widgetOf is reached reflectively on SectionBase
-      SectionWidget __widget = ((SectionWidget)(PCFElement)GosuRuntimeMethods.invokeMethod(SectionBase.class, "__widgetOf", new Class[] { ScopeBase.class, Class.class, Class.class }, null, new Object[] { this, InboundRecordDV.class, (Class)AbstractElementTransformer.getDeclaredField(SectionBase.class, "SECTION_WIDGET_CLASS").get(null) }));
+      SectionWidget __widget = (SectionWidget) GosuRuntimeMethods.invokeMethod(SectionBase.class, "__widgetOf", new Class[] { ScopeBase.class, Class.class, Class.class }, null, new Object[] { this, InboundRecordDV.class, AbstractElementTransformer.getDeclaredField(SectionBase.class, "SECTION_WIDGET_CLASS").get(null) });
       // onEnter passes false and refreshVariables passes true; otherwise the two calls match.
       __widget.setVariables(false, new Object[0]);
     } catch (Throwable undeclared$) {
@@ -44,7 +43,7 @@ public class InboundRecordDV extends SectionBase
   public void refreshVariables()
   {
     try {
-      SectionWidget __widget = ((SectionWidget)(PCFElement)GosuRuntimeMethods.invokeMethod(SectionBase.class, "__widgetOf", new Class[] { ScopeBase.class, Class.class, Class.class }, null, new Object[] { this, InboundRecordDV.class, (Class)AbstractElementTransformer.getDeclaredField(SectionBase.class, "SECTION_WIDGET_CLASS").get(null) }));
+      SectionWidget __widget = (SectionWidget) GosuRuntimeMethods.invokeMethod(SectionBase.class, "__widgetOf", new Class[] { ScopeBase.class, Class.class, Class.class }, null, new Object[] { this, InboundRecordDV.class, AbstractElementTransformer.getDeclaredField(SectionBase.class, "SECTION_WIDGET_CLASS").get(null) });
       __widget.setVariables(true, new Object[0]);
     } catch (Throwable undeclared$) {
       throw rethrow$(undeclared$);

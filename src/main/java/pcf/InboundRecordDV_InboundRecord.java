@@ -2,7 +2,6 @@ package pcf;
 
 import com.guidewire.pl.web.codegen.ScopeBase;
 import com.guidewire.pl.web.codegen.SectionBase;
-import com.guidewire.pl.web.config.PCFElement;
 import com.guidewire.pl.web.config.SectionWidget;
 
 import entity.KeyableBean;
@@ -33,7 +32,7 @@ public class InboundRecordDV_InboundRecord extends SectionBase
     // at run time. get(null) reads the field as static.
     try {
       // __widgetOf is reached reflectively on SectionBase
-      SectionWidget __widget = ((SectionWidget)(PCFElement)GosuRuntimeMethods.invokeMethod(SectionBase.class, "__widgetOf", new Class[] { ScopeBase.class, Class.class, Class.class }, null, new Object[] { this, InboundRecordDV_InboundRecord.class, (Class)AbstractElementTransformer.getDeclaredField(SectionBase.class, "SECTION_WIDGET_CLASS").get(null) }));
+      SectionWidget __widget = (SectionWidget) GosuRuntimeMethods.invokeMethod(SectionBase.class, "__widgetOf", new Class[] { ScopeBase.class, Class.class, Class.class }, null, new Object[] { this, InboundRecordDV_InboundRecord.class, AbstractElementTransformer.getDeclaredField(SectionBase.class, "SECTION_WIDGET_CLASS").get(null) });
       // The record becomes the sole variable, and a null record is passed through unchecked.
       // refreshVariables differs only by passing true.
       __widget.setVariables(false, new KeyableBean[] { record });
@@ -47,7 +46,7 @@ public class InboundRecordDV_InboundRecord extends SectionBase
   public void refreshVariables(KeyableBean record)
   {
     try {
-      SectionWidget __widget = ((SectionWidget)(PCFElement)GosuRuntimeMethods.invokeMethod(SectionBase.class, "__widgetOf", new Class[] { ScopeBase.class, Class.class, Class.class }, null, new Object[] { this, InboundRecordDV_InboundRecord.class, (Class)AbstractElementTransformer.getDeclaredField(SectionBase.class, "SECTION_WIDGET_CLASS").get(null) }));
+      SectionWidget __widget = (SectionWidget) GosuRuntimeMethods.invokeMethod(SectionBase.class, "__widgetOf", new Class[] { ScopeBase.class, Class.class, Class.class }, null, new Object[] { this, InboundRecordDV_InboundRecord.class, AbstractElementTransformer.getDeclaredField(SectionBase.class, "SECTION_WIDGET_CLASS").get(null) });
       __widget.setVariables(true, new KeyableBean[] { record });
     } catch (Throwable undeclared$) {
       throw rethrow$(undeclared$);

@@ -2,7 +2,6 @@ package pcf;
 
 import com.guidewire.pl.web.codegen.ScopeBase;
 import com.guidewire.pl.web.codegen.SectionBase;
-import com.guidewire.pl.web.config.PCFElement;
 import com.guidewire.pl.web.config.SectionWidget;
 
 import entity.KeyableBean;
@@ -33,7 +32,7 @@ public class InboundRecordDV_InboundSubRecordView extends SectionBase
     // at run time. get(null) reads the field as static.
     try {
       // __widgetOf is reached reflectively on SectionBase
-      SectionWidget __widget = ((SectionWidget)(PCFElement)GosuRuntimeMethods.invokeMethod(SectionBase.class, "__widgetOf", new Class[] { ScopeBase.class, Class.class, Class.class }, null, new Object[] { this, InboundRecordDV_InboundSubRecordView.class, (Class)AbstractElementTransformer.getDeclaredField(SectionBase.class, "SECTION_WIDGET_CLASS").get(null) }));
+      SectionWidget __widget = (SectionWidget) GosuRuntimeMethods.invokeMethod(SectionBase.class, "__widgetOf", new Class[] { ScopeBase.class, Class.class, Class.class }, null, new Object[] { this, InboundRecordDV_InboundSubRecordView.class, AbstractElementTransformer.getDeclaredField(SectionBase.class, "SECTION_WIDGET_CLASS").get(null) });
       // The sub-record becomes the sole variable, and a null value is passed through unchecked.
       // refreshVariables differs only by passing true.
       __widget.setVariables(false, new KeyableBean[] { subrecord });
@@ -47,7 +46,7 @@ public class InboundRecordDV_InboundSubRecordView extends SectionBase
   public void refreshVariables(KeyableBean subrecord)
   {
     try {
-      SectionWidget __widget = ((SectionWidget)(PCFElement)GosuRuntimeMethods.invokeMethod(SectionBase.class, "__widgetOf", new Class[] { ScopeBase.class, Class.class, Class.class }, null, new Object[] { this, InboundRecordDV_InboundSubRecordView.class, (Class)AbstractElementTransformer.getDeclaredField(SectionBase.class, "SECTION_WIDGET_CLASS").get(null) }));
+      SectionWidget __widget = (SectionWidget) GosuRuntimeMethods.invokeMethod(SectionBase.class, "__widgetOf", new Class[] { ScopeBase.class, Class.class, Class.class }, null, new Object[] { this, InboundRecordDV_InboundSubRecordView.class, AbstractElementTransformer.getDeclaredField(SectionBase.class, "SECTION_WIDGET_CLASS").get(null) });
       __widget.setVariables(true, new KeyableBean[] { subrecord });
     } catch (Throwable undeclared$) {
       throw rethrow$(undeclared$);
