@@ -110,7 +110,8 @@ public class NewInboundS3ConfigPopupExpressions implements IGosuClassObject
      * throwing.
      */
     public Object validationExpression_30() {
-      return gw.inboundfile.InboundFileUtils.validateFileHandlerClass(getinboundFileConfig() == null ? null : getinboundFileConfig().getFileHandlerClass());
+      InboundS3FileConfig config = getinboundFileConfig();
+      return gw.inboundfile.InboundFileUtils.validateFileHandlerClass(config == null ? null : config.getFileHandlerClass());
     }
 
     public Object valueRoot_4() {
@@ -122,39 +123,48 @@ public class NewInboundS3ConfigPopupExpressions implements IGosuClassObject
      * of failing.
      */
     public String value_10() {
-      return getinboundFileConfig() == null ? null : getinboundFileConfig().getInputS3Bucket();
+      InboundS3FileConfig config = getinboundFileConfig();
+      return config == null ? null : config.getInputS3Bucket();
     }
 
     public String value_14() {
-      return getinboundFileConfig() == null ? null : getinboundFileConfig().getInputS3Prefix();
+      InboundS3FileConfig config = getinboundFileConfig();
+      return config == null ? null : config.getInputS3Prefix();
     }
 
     public String value_18() {
-      return getinboundFileConfig() == null ? null : getinboundFileConfig().getArchiveS3Bucket();
+      InboundS3FileConfig config = getinboundFileConfig();
+      return config == null ? null : config.getArchiveS3Bucket();
     }
 
     public String value_2() {
-      return getinboundFileConfig() == null ? null : getinboundFileConfig().getName();
+      InboundS3FileConfig config = getinboundFileConfig();
+      return config == null ? null : config.getName();
     }
 
     public String value_22() {
-      return getinboundFileConfig() == null ? null : getinboundFileConfig().getArchiveS3Prefix();
+      InboundS3FileConfig config = getinboundFileConfig();
+      return config == null ? null : config.getArchiveS3Prefix();
     }
 
     public Integer value_26() {
-      return getinboundFileConfig() == null ? null : getinboundFileConfig().getChunkSize();
+      InboundS3FileConfig config = getinboundFileConfig();
+      return config == null ? null : config.getChunkSize();
     }
 
     public String value_31() {
-      return getinboundFileConfig() == null ? null : getinboundFileConfig().getFileHandlerClass();
+      InboundS3FileConfig config = getinboundFileConfig();
+      return config == null ? null : config.getFileHandlerClass();
     }
 
     public Integer value_36() {
-      return getinboundFileConfig() == null ? null : getinboundFileConfig().getDaysTillPurge();
+      InboundS3FileConfig config = getinboundFileConfig();
+      return config == null ? null : config.getDaysTillPurge();
     }
 
     public String value_6() {
-      return getinboundFileConfig() == null ? null : getinboundFileConfig().getProfileName();
+      InboundS3FileConfig config = getinboundFileConfig();
+      return config == null ? null : config.getProfileName();
     }
 
     @Override
