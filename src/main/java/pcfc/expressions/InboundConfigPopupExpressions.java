@@ -95,8 +95,7 @@ public class InboundConfigPopupExpressions
         for(InboundFileConfig conf : configs){
           // remove() is called on the instance that bundle.add returns, not on the argument, so
           // the deletion is recorded in this bundle.
-          final InboundFileConfig config = bundle.add(conf);
-          config.remove();
+          bundle.add(conf).remove();
         }
       }
       // Runs after the loop, so all removals go in one commit rather than one per row.
